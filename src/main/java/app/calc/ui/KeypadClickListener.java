@@ -89,7 +89,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                 // The panel is rebuilt from the whole entered text, so it is cleared first to
                 // avoid drawing the old digits twice.
                 activity.lcdBackgroundPanel3.removeAllViews();
-                activity.addDigitViews(activity.lcdBackgroundPanel3, activity.lastSpokenText);
+                activity.addDigitViews(activity, activity.lcdBackgroundPanel3, activity.lastSpokenText);
                 return;
 
             default:
@@ -129,8 +129,8 @@ public final class KeypadClickListener implements View.OnClickListener {
                     activity.lcdBackgroundPanel2.removeAllViews();
                     activity.lcdBackgroundPanel3.removeAllViews();
 
-                    activity.addDigitViews(activity.lcdBackgroundPanel1, "Alarm Current                     ");
-                    activity.addDigitViews(activity.lcdBackgroundPanel2, "(Amps)                            ");
+                    activity.addDigitViews(activity, activity.lcdBackgroundPanel1, "Alarm Current                     ");
+                    activity.addDigitViews(activity, activity.lcdBackgroundPanel2, "(Amps)                            ");
                 }
                 if (activity.batteryIndex == 3) {
                     // Alarm Current
@@ -148,8 +148,8 @@ public final class KeypadClickListener implements View.OnClickListener {
                     activity.lcdBackgroundPanel2.removeAllViews();
                     activity.lcdBackgroundPanel3.removeAllViews();
 
-                    activity.addDigitViews(activity.lcdBackgroundPanel1, "De-Rating Factor                  ");
-                    activity.addDigitViews(activity.lcdBackgroundPanel2, "Current (1.75)                    ");
+                    activity.addDigitViews(activity, activity.lcdBackgroundPanel1, "De-Rating Factor                  ");
+                    activity.addDigitViews(activity, activity.lcdBackgroundPanel2, "Current (1.75)                    ");
                 }
 
                 if (activity.batteryIndex == 4) {
@@ -207,9 +207,9 @@ public final class KeypadClickListener implements View.OnClickListener {
                     // Shows up to two decimals with trailing zeros dropped: 17.1875 shows as
                     // 17.19, 12.5 as 12.5.
                     DecimalFormat FormatString = new DecimalFormat("#.##");
-                    activity.addDigitViews(activity.lcdBackgroundPanel1, "Requires " + FormatString.format(res) + " Ah                      ");
-                    activity.addDigitViews(activity.lcdBackgroundPanel2, "BS 5839                      ");
-                    activity.addDigitViews(activity.lcdBackgroundPanel3, "Calculations                 ");
+                    activity.addDigitViews(activity, activity.lcdBackgroundPanel1, "Requires " + FormatString.format(res) + " Ah                      ");
+                    activity.addDigitViews(activity, activity.lcdBackgroundPanel2, "BS 5839                      ");
+                    activity.addDigitViews(activity, activity.lcdBackgroundPanel3, "Calculations                 ");
 
                     activity.printerText.setText("Req Amps: " + FormatString.format(res) + " Ah\nQuiescent : " + activity.ratio + " Ah\nAlarm : " + activity.scale + " Ah\nDe-Rating : " + activity.threshold + "\n" + hours + " Hours standby\nFinal " + AH + " min bells");
                     activity.speak("Amperage required to comply with B S 5 8 3 9... " + FormatString.format(res) + ".. AMPS... " + hours + " hours standby with final " + AH + " minute bells");

@@ -47,7 +47,7 @@ public final class PanelToggleClickListener implements View.OnClickListener {
                 // key disabled there. batteryIndex 0 blocks the digit keys again, and batteryStyle
                 // 0 allows a new decimal point.
                 mainActivity2.printerText.setText("");
-                mainActivity2.textToSpeech.stop();
+                if (mainActivity2.textToSpeech != null) mainActivity2.textToSpeech.stop();
                 mainActivity2.propertyStateSwitch.setEnabled(true);
                 mainActivity2.standardsSwitch.setEnabled(true);
                 mainActivity2.generatorSwitch.setEnabled(true);

@@ -108,7 +108,7 @@ public final class PresetPanelClickListener implements View.OnClickListener {
                 mainActivity5.largeBatteryImage.setImageResource(R.drawable.ps1212_lrg);
                 mainActivity5.batteryDetailsText.setText(mainActivity5.label1_2Amp);
                 // Stops any phrase still playing, so the new one is heard at once.
-                mainActivity5.textToSpeech.stop();
+                if (mainActivity5.textToSpeech != null) mainActivity5.textToSpeech.stop();
                 mainActivity5.speak("SLA 12 volts 1.2 amps");
                 return;
         }

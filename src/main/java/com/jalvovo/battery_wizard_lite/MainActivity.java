@@ -38,8 +38,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalvovo.battery_wizard.R;
 
-import e.g_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -52,7 +50,7 @@ import n2.q_2;
 import t1.e_2;
 import t1.j_2;
 
-import v3.s_2;
+import com.squareup.picasso.Picasso;
 
 import app.calc.ui.NoOpClickListener;
 import app.calc.ui.TtsInitListener;
@@ -79,7 +77,7 @@ import z1.a_2;
  * per character, optional spoken output and an interstitial ad. Most click handling is in the
  * listener classes bound at the end of onCreate.
  */
-public class MainActivity extends g_2 {
+public class MainActivity extends android.app.Activity {
 
     public HorizontalScrollView batteryScroll;
 
@@ -126,7 +124,7 @@ public class MainActivity extends g_2 {
     public int batteryIndex = 0;
     public int batteryStyle = 0;
 
-    public Double firstValue, secondValue, thirdValue;
+    public Double ratio, scale, threshold;
 
     public TextView hoursVacantText;
 
@@ -265,7 +263,7 @@ public class MainActivity extends g_2 {
         layoutParams.width = (width / 3) + 8;
         leftView.setLayoutParams(layoutParams);
 
-        ViewGroup.LayoutParams layoutParams2 = leftView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams2 = rightView.getLayoutParams();
         layoutParams2.width = (width / 3) + 55;
         rightView.setLayoutParams(layoutParams2);
 
@@ -343,10 +341,7 @@ public class MainActivity extends g_2 {
                 splash_image.setVisibility(View.GONE);
 
                 if (!logoPath.equals("")) {
-                    v3.w request = s_2.d().e(logoPath);
-                    request.d_3 = null;
-                    request.a();
-                    request.b(lcdLogo, null);
+                    Picasso.with(MainActivity.this).load(logoPath).into(lcdLogo);
                 }
                 lcdLogo.setVisibility(View.VISIBLE);
 
@@ -446,7 +441,7 @@ public class MainActivity extends g_2 {
 
         // Each scheme sets the full key set plus the keypad background. Any value outside 1–4
         // keeps the layout's drawables.
-        if(keyColorScheme == 1)
+        if(keyColorScheme == 2)
         {
             equalsKey.setBackgroundResource(R.drawable.equals);
             decimalKey.setBackgroundResource(R.drawable.decimal);
@@ -468,7 +463,7 @@ public class MainActivity extends g_2 {
 
         }
 
-        if(keyColorScheme == 2)
+        if(keyColorScheme == 1)
         {
             equalsKey.setBackgroundResource(R.drawable.blk_equals);
             decimalKey.setBackgroundResource(R.drawable.blk_dot);
@@ -598,19 +593,11 @@ public class MainActivity extends g_2 {
                         // path.
                         if(!logoPathView.getText().toString().equals(""))
                         {
-                            v3.w request = s_2.d().e(logoPathView.getText().toString());
-                            request.d_3 = null;
-                            request.a();
-                            request.b(lcdLogo, null);
+                            Picasso.with(MainActivity.this).load(logoPathView.getText().toString()).into(lcdLogo);
                         }
                         else
                         {
-                            s_2 picasso = s_2.d();
-                            Objects.requireNonNull(picasso);
-                            v3.w request = new v3.w(picasso, null, R.drawable.logo);
-                            request.d_3 = null;
-                            request.a();
-                            request.b(lcdLogo, null);
+                            Picasso.with(MainActivity.this).load(R.drawable.logo).into(lcdLogo);
                         }
 
                         lcdLogo.setVisibility(View.VISIBLE);
