@@ -10,11 +10,9 @@ import t1.e_2;
 import t1.j_2;
 
 public abstract class a_2 extends ActivityObserver {
-    /** The SDK's "no fill" error code. */
-    public static final int NO_FILL = 3;
-
+    /** Answers through the failure callback with the SDK's "no fill" code, 3. */
     public static void a(Context context, String adUnitId, e_2 request, c_2 callback) {
-        callback.i(new j_2(NO_FILL, "No ad server"));
+        callback.i(new j_2(3, "No ad server"));
     }
 
     /** Shows the ad: the same as onInteraction. */
