@@ -1,6 +1,7 @@
 package com.jalvovo.battery_wizard_lite;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -289,7 +290,11 @@ public class MainActivity extends android.app.Activity {
         if(!ttsInstalled){
             Intent installIntent = new Intent(Intent.ACTION_VIEW);
             installIntent.setData(Uri.parse("market://details?id=com.google.android.tts"));
-            startActivity(installIntent);
+            try {
+                startActivity(installIntent);
+            } catch (ActivityNotFoundException e) {
+                // No store app handles the link; the app runs on without speech.
+            }
         }
         else
         {
@@ -609,7 +614,8 @@ public class MainActivity extends android.app.Activity {
 
                 alertDialog.setNegativeButton("Cancel", new CancelDialogListener());
                 alertDialog.create().show();
-                return false;
+                // Consumes the long press, so the LCD's click (the style dialog) does not follow.
+                return true;
             }
         });
         exitDetailsImage.setOnClickListener(NoOpClickListener.INSTANCE);
@@ -626,8 +632,8 @@ public class MainActivity extends android.app.Activity {
         adapter.setDropDownViewResource(R.layout.spinner_item);
 
         Spinner spin = (Spinner) findViewById(R.id.spinHours);
-        spin.setSelection(1);
         spin.setAdapter(adapter);
+        spin.setSelection(1);
 
         standardsSwitch.setOnCheckedChangeListener(new BackupCheckedListener(this));
         propertyStateSwitch.setOnCheckedChangeListener(new AlwaysOccupiedCheckedListener(this));
@@ -659,8 +665,12 @@ public class MainActivity extends android.app.Activity {
     }
     @Override
     public final void onDestroy(){
-        // textToSpeech is null when the engine package was not found.
-        if(textToSpeech != null) textToSpeech.stop();
+        // textToSpeech is null when the engine package was not found. shutdown() releases the
+        // engine's service connection.
+        if(textToSpeech != null) {
+            textToSpeech.stop();
+            textToSpeech.shutdown();
+        }
         super.onDestroy();
     }
     @Override

@@ -53,6 +53,10 @@ public class LaunchTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://details?id=com.google.android.tts", intent.getDataString());
+
+        // No store app either: the app still starts, without speech.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertNull(start().textToSpeech);
     }
 
     @Test

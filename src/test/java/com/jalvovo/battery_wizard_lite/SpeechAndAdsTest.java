@@ -37,6 +37,7 @@ public class SpeechAndAdsTest {
         assertFalse(speech.isStopped());
         controller.destroy();
         assertTrue(speech.isStopped());
+        assertTrue(speech.isShutdown());
     }
 
     @Test
