@@ -3,8 +3,7 @@ package app.sheet;
 import android.animation.ValueAnimator;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import o3.f_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public final class BottomSheetAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final BottomSheetBehavior behavior;
@@ -13,10 +12,10 @@ public final class BottomSheetAnimationListener implements ValueAnimator.Animato
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animator must produce Float values, because any other value type fails this cast.
         float floatValue = (Float) valueAnimator.getAnimatedValue();
-        f_2 animatedTarget = this.behavior.h;
+        MaterialShapeDrawable animatedTarget = this.behavior.materialShapeDrawable;
         // When the behavior holds no target, this animation frame is dropped.
         if (animatedTarget != null) {
-            animatedTarget.p(floatValue);
+            animatedTarget.setInterpolation(floatValue);
         }
     }
 

@@ -2,25 +2,25 @@ package app.sheet;
 
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import i0.f_2;
-
-public final class BottomSheetClickListener implements f_2 {
+public final class BottomSheetClickListener implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int state;
 
-    public BottomSheetClickListener(BottomSheetBehavior bottomSheetBehavior, int i) {
+    public BottomSheetClickListener(BottomSheetBehavior bottomSheetBehavior, int state) {
         this.behavior = bottomSheetBehavior;
-        this.state = i;
+        this.state = state;
     }
 
     /**
      * Requests the state captured at construction and always reports the action as handled.
      */
     @Override
-    public final boolean a(View view) {
-        this.behavior.B(this.state);
+    public final boolean perform(View view, CommandArguments arguments) {
+        this.behavior.setState(this.state);
         return true;
     }
 }

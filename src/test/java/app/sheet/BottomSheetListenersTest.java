@@ -6,13 +6,12 @@ import android.animation.ValueAnimator;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import o3.f_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class BottomSheetListenersTest {
@@ -20,7 +19,7 @@ public class BottomSheetListenersTest {
     public void clickAsksForTheStateItWasMadeWith() {
         BottomSheetBehavior behavior = new BottomSheetBehavior();
         BottomSheetClickListener listener = new BottomSheetClickListener(behavior, 4);
-        assertTrue(listener.a(new View(RuntimeEnvironment.getApplication())));
+        assertTrue(listener.perform(new View(RuntimeEnvironment.getApplication()), null));
         assertEquals(4, behavior.state);
     }
 
@@ -32,11 +31,11 @@ public class BottomSheetListenersTest {
         animator.setCurrentFraction(0.25f);
         listener.onAnimationUpdate(animator);
 
-        behavior.h = new f_2();
+        behavior.materialShapeDrawable = new MaterialShapeDrawable();
         listener.onAnimationUpdate(animator);
-        assertEquals((Float) animator.getAnimatedValue(), behavior.h.interpolation, 0f);
+        assertEquals((Float) animator.getAnimatedValue(), behavior.materialShapeDrawable.getInterpolation(), 0f);
         animator.setCurrentFraction(0.75f);
         listener.onAnimationUpdate(animator);
-        assertEquals((Float) animator.getAnimatedValue(), behavior.h.interpolation, 0f);
+        assertEquals((Float) animator.getAnimatedValue(), behavior.materialShapeDrawable.getInterpolation(), 0f);
     }
 }

@@ -1,16 +1,17 @@
-// Stand-in for the material library's bottom sheet behaviour: only the members that app.sheet uses.
+// Stand-in for the material library's bottom sheet behaviour: the real one keeps its shape drawable
+// private, and app.sheet reads it. Only the members that app.sheet uses.
 package com.google.android.material.bottomsheet;
 
-import o3.f_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public class BottomSheetBehavior {
     /** The sheet's shape drawable, or null when the sheet has none. */
-    public f_2 h;
+    public MaterialShapeDrawable materialShapeDrawable;
     /** The sheet's state. */
     public int state;
 
     /** Sets the sheet's state to the one asked for. */
-    public void B(int state) {
+    public void setState(int state) {
         this.state = state;
     }
 }
