@@ -39,7 +39,7 @@ public final class ColorOrangeClickListener implements View.OnClickListener {
         // the previous scheme remains.
         mainActivity.printerText.setText("");
         mainActivity.lcdLogo.setVisibility(0);
-        mainActivity.lastSpokenText = "";
+        mainActivity.enteredText = "";
         mainActivity.lcdBackgroundPanel1.removeAllViews();
         mainActivity.lcdBackgroundPanel2.removeAllViews();
         mainActivity.lcdBackgroundPanel3.removeAllViews();

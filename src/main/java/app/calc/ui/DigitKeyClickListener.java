@@ -43,15 +43,15 @@ public final class DigitKeyClickListener implements View.OnClickListener {
                 if (interstitialAd3 != null) {
                     interstitialAd3.onInteraction(mainActivity2);
                 }
-                // Digits are accepted only while batteryIndex is neither 0 nor 5. The digit is
+                // Digits are accepted only while entryStep is neither 0 nor 5. The digit is
                 // appended and panel 3 is rebuilt from the whole string, so "1" becomes "11".
-                if (!(mainActivity2.batteryIndex == 0 || mainActivity2.batteryIndex == 5)) {
+                if (!(mainActivity2.entryStep == 0 || mainActivity2.entryStep == 5)) {
                     StringBuilder sb = new StringBuilder();
-                    sb.append(mainActivity2.lastSpokenText);
+                    sb.append(mainActivity2.enteredText);
                     sb.append(String.valueOf(1));
-                    mainActivity2.lastSpokenText = sb.toString();
+                    mainActivity2.enteredText = sb.toString();
                     mainActivity2.lcdBackgroundPanel3.removeAllViews();
-                    mainActivity2.addDigitViews(mainActivity2, mainActivity2.lcdBackgroundPanel3, mainActivity2.lastSpokenText);
+                    mainActivity2.addDigitViews(mainActivity2, mainActivity2.lcdBackgroundPanel3, mainActivity2.enteredText);
                     return;
                 }
                 return;
@@ -61,15 +61,15 @@ public final class DigitKeyClickListener implements View.OnClickListener {
                 if (interstitialAd4 != null) {
                     interstitialAd4.onInteraction(mainActivity3);
                 }
-                // Same rule as above: with batteryIndex 0 or 5 the key is ignored, apart from the
+                // Same rule as above: with entryStep 0 or 5 the key is ignored, apart from the
                 // reported interaction.
-                if (!(mainActivity3.batteryIndex == 0 || mainActivity3.batteryIndex == 5)) {
+                if (!(mainActivity3.entryStep == 0 || mainActivity3.entryStep == 5)) {
                     StringBuilder sb2 = new StringBuilder();
-                    sb2.append(mainActivity3.lastSpokenText);
+                    sb2.append(mainActivity3.enteredText);
                     sb2.append(String.valueOf(6));
-                    mainActivity3.lastSpokenText = sb2.toString();
+                    mainActivity3.enteredText = sb2.toString();
                     mainActivity3.lcdBackgroundPanel3.removeAllViews();
-                    mainActivity3.addDigitViews(mainActivity3, mainActivity3.lcdBackgroundPanel3, mainActivity3.lastSpokenText);
+                    mainActivity3.addDigitViews(mainActivity3, mainActivity3.lcdBackgroundPanel3, mainActivity3.enteredText);
                     return;
                 }
                 return;

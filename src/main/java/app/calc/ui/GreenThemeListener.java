@@ -39,7 +39,7 @@ public final class GreenThemeListener implements View.OnClickListener {
 
         activity.printerText.setText("");
         activity.lcdLogo.setVisibility(View.VISIBLE);
-        activity.lastSpokenText = "";
+        activity.enteredText = "";
         activity.lcdBackgroundPanel1.removeAllViews();
         activity.lcdBackgroundPanel2.removeAllViews();
         activity.lcdBackgroundPanel3.removeAllViews();

@@ -81,15 +81,15 @@ public final class KeypadClickListener implements View.OnClickListener {
                     activity.interstitialAd.notifyActivity(activity);
                 // Index 0 is before the prompts start and 5 is a shown result. Digits are ignored
                 // in both.
-                if (activity.batteryIndex == 0 || activity.batteryIndex == 5)
+                if (activity.entryStep == 0 || activity.entryStep == 5)
                     return;
 
                 // Digit 7
-                activity.lastSpokenText += "7";
+                activity.enteredText += "7";
                 // The panel is rebuilt from the whole entered text, so it is cleared first to
                 // avoid drawing the old digits twice.
                 activity.lcdBackgroundPanel3.removeAllViews();
-                activity.addDigitViews(activity, activity.lcdBackgroundPanel3, activity.lastSpokenText);
+                activity.addDigitViews(activity, activity.lcdBackgroundPanel3, activity.enteredText);
                 return;
 
             default:
@@ -102,27 +102,27 @@ public final class KeypadClickListener implements View.OnClickListener {
 
                 // Same guard as the digit key: no prompt is active at index 0 or once the result
                 // is shown at 5.
-                if (activity.batteryIndex == 0 || activity.batteryIndex == 5)
+                if (activity.entryStep == 0 || activity.entryStep == 5)
                     return;
 
                 // Each press stores the entered value and moves on to the next prompt
-                activity.batteryStyle = 0;
+                activity.decimalPointEntered = 0;
                 // The index marks the prompt being completed: 2 stores quiescent current, 3 alarm
                 // current, and 4 the de-rating factor before computing. Each block tests the value
                 // after this increment, so one press runs at most one block.
-                activity.batteryIndex += 1;
-                if (activity.batteryIndex == 2) {
+                activity.entryStep += 1;
+                if (activity.entryStep == 2) {
                     // Quiescent current
-                    if (activity.lastSpokenText.isEmpty()) {
+                    if (activity.enteredText.isEmpty()) {
                         // An empty entry undoes the increment, leaving the same prompt active.
-                        activity.batteryIndex = 1;
+                        activity.entryStep = 1;
                         return;
                     }
 
-                    activity.ratio = Double.valueOf(activity.lastSpokenText);
+                    activity.quiescentCurrent = Double.valueOf(activity.enteredText);
                     // Cleared so the next prompt starts from an empty entry.
-                    activity.lastSpokenText = "";
-                    activity.batteryStyle = 0;
+                    activity.enteredText = "";
+                    activity.decimalPointEntered = 0;
 
                     //Alarm Current
                     activity.lcdBackgroundPanel1.removeAllViews();
@@ -132,16 +132,16 @@ public final class KeypadClickListener implements View.OnClickListener {
                     activity.addDigitViews(activity, activity.lcdBackgroundPanel1, "Alarm Current                     ");
                     activity.addDigitViews(activity, activity.lcdBackgroundPanel2, "(Amps)                            ");
                 }
-                if (activity.batteryIndex == 3) {
+                if (activity.entryStep == 3) {
                     // Alarm Current
-                    if (activity.lastSpokenText.isEmpty()) {
-                        activity.batteryIndex = 2;
+                    if (activity.enteredText.isEmpty()) {
+                        activity.entryStep = 2;
                         return;
                     }
 
-                    activity.scale = Double.valueOf(activity.lastSpokenText);
-                    activity.lastSpokenText = "";
-                    activity.batteryStyle = 0;
+                    activity.alarmCurrent = Double.valueOf(activity.enteredText);
+                    activity.enteredText = "";
+                    activity.decimalPointEntered = 0;
 
                     //Rating Factor
                     activity.lcdBackgroundPanel1.removeAllViews();
@@ -152,16 +152,16 @@ public final class KeypadClickListener implements View.OnClickListener {
                     activity.addDigitViews(activity, activity.lcdBackgroundPanel2, "Current (1.75)                    ");
                 }
 
-                if (activity.batteryIndex == 4) {
+                if (activity.entryStep == 4) {
                     // Rating Factor
-                    if (activity.lastSpokenText.isEmpty()) {
-                        activity.batteryIndex = 3;
+                    if (activity.enteredText.isEmpty()) {
+                        activity.entryStep = 3;
                         return;
                     }
 
-                    activity.threshold = Double.valueOf(activity.lastSpokenText);
-                    activity.lastSpokenText = "";
-                    activity.batteryStyle = 0;
+                    activity.deratingFactor = Double.valueOf(activity.enteredText);
+                    activity.enteredText = "";
+                    activity.decimalPointEntered = 0;
                     activity.lcdBackgroundPanel1.removeAllViews();
                     activity.lcdBackgroundPanel2.removeAllViews();
                     activity.lcdBackgroundPanel3.removeAllViews();
@@ -195,13 +195,13 @@ public final class KeypadClickListener implements View.OnClickListener {
                         // The alarm load is scaled by its duration in hours, 0.50 for 30 minutes,
                         // and the total by 1.25. Example: 24 h, quiescent 0.5, alarm 2, factor
                         // 1.75 gives (12 + 1.75) × 1.25 = 17.1875.
-                        res = ((hours * activity.ratio) + (activity.scale * activity.threshold * 0.50)) * 1.25;
+                        res = ((hours * activity.quiescentCurrent) + (activity.alarmCurrent * activity.deratingFactor * 0.50)) * 1.25;
                     } else {
                         // The standards switch fixes 72 hours standby and 15 minute bells, so the
                         // alarm term uses 0.25.
                         hours = 72;
                         AH = 15;
-                        res = ((72 * activity.ratio) + (activity.scale * activity.threshold * 0.25)) * 1.25;
+                        res = ((72 * activity.quiescentCurrent) + (activity.alarmCurrent * activity.deratingFactor * 0.25)) * 1.25;
                     }
 
                     // Shows up to two decimals with trailing zeros dropped: 17.1875 shows as
@@ -211,10 +211,10 @@ public final class KeypadClickListener implements View.OnClickListener {
                     activity.addDigitViews(activity, activity.lcdBackgroundPanel2, "BS 5839                      ");
                     activity.addDigitViews(activity, activity.lcdBackgroundPanel3, "Calculations                 ");
 
-                    activity.printerText.setText("Req Amps: " + FormatString.format(res) + " Ah\nQuiescent : " + activity.ratio + " Ah\nAlarm : " + activity.scale + " Ah\nDe-Rating : " + activity.threshold + "\n" + hours + " Hours standby\nFinal " + AH + " min bells");
+                    activity.printerText.setText("Req Amps: " + FormatString.format(res) + " Ah\nQuiescent : " + activity.quiescentCurrent + " Ah\nAlarm : " + activity.alarmCurrent + " Ah\nDe-Rating : " + activity.deratingFactor + "\n" + hours + " Hours standby\nFinal " + AH + " min bells");
                     activity.speak("Amperage required to comply with B S 5 8 3 9... " + FormatString.format(res) + ".. AMPS... " + hours + " hours standby with final " + AH + " minute bells");
                     // Index 5 locks out digits and enter until something else changes it.
-                    activity.batteryIndex = 5;
+                    activity.entryStep = 5;
                 }
         }
     }

@@ -44,7 +44,7 @@ public final class PanelToggleClickListener implements View.OnClickListener {
                     interstitialAd3.onInteraction(mainActivity2);
                 }
                 // The reset undoes the quiescent-entry start: it re-enables the switches and start
-                // key disabled there. batteryIndex 0 blocks the digit keys again, and batteryStyle
+                // key disabled there. entryStep 0 blocks the digit keys again, and decimalPointEntered
                 // 0 allows a new decimal point.
                 mainActivity2.printerText.setText("");
                 if (mainActivity2.textToSpeech != null) mainActivity2.textToSpeech.stop();
@@ -60,13 +60,13 @@ public final class PanelToggleClickListener implements View.OnClickListener {
                 mainActivity2.batteryLayout6.setBackground(null);
                 mainActivity2.batteryLayout7.setBackground(null);
                 mainActivity2.batteryLayout8.setBackground(null);
-                mainActivity2.batteryIndex = 0;
+                mainActivity2.entryStep = 0;
                 mainActivity2.lcdBackgroundPanel1.removeAllViews();
                 mainActivity2.lcdBackgroundPanel2.removeAllViews();
                 mainActivity2.lcdBackgroundPanel3.removeAllViews();
-                mainActivity2.batteryStyle = 0;
+                mainActivity2.decimalPointEntered = 0;
                 mainActivity2.startKey.setEnabled(true);
-                mainActivity2.lastSpokenText = "";
+                mainActivity2.enteredText = "";
                 // The logo comes back because all three LCD panels are now empty.
                 mainActivity2.lcdLogo.setVisibility(0);
                 return;
@@ -76,15 +76,15 @@ public final class PanelToggleClickListener implements View.OnClickListener {
                 if (interstitialAd4 != null) {
                     interstitialAd4.onInteraction(mainActivity3);
                 }
-                // Digits are appended only while batteryIndex is neither 0 nor 5; for example "1"
+                // Digits are appended only while entryStep is neither 0 nor 5; for example "1"
                 // becomes "14".
-                if (!(mainActivity3.batteryIndex == 0 || mainActivity3.batteryIndex == 5)) {
+                if (!(mainActivity3.entryStep == 0 || mainActivity3.entryStep == 5)) {
                     StringBuilder sb = new StringBuilder();
-                    sb.append(mainActivity3.lastSpokenText);
+                    sb.append(mainActivity3.enteredText);
                     sb.append(String.valueOf(4));
-                    mainActivity3.lastSpokenText = sb.toString();
+                    mainActivity3.enteredText = sb.toString();
                     mainActivity3.lcdBackgroundPanel3.removeAllViews();
-                    mainActivity3.addDigitViews(mainActivity3, mainActivity3.lcdBackgroundPanel3, mainActivity3.lastSpokenText);
+                    mainActivity3.addDigitViews(mainActivity3, mainActivity3.lcdBackgroundPanel3, mainActivity3.enteredText);
                     return;
                 }
                 return;
@@ -94,13 +94,13 @@ public final class PanelToggleClickListener implements View.OnClickListener {
                 if (interstitialAd5 != null) {
                     interstitialAd5.onInteraction(mainActivity4);
                 }
-                if (mainActivity4.batteryIndex != 0 && mainActivity4.batteryIndex != 5) {
+                if (mainActivity4.entryStep != 0 && mainActivity4.entryStep != 5) {
                     StringBuilder sb2 = new StringBuilder();
-                    sb2.append(mainActivity4.lastSpokenText);
+                    sb2.append(mainActivity4.enteredText);
                     sb2.append(String.valueOf(0));
-                    mainActivity4.lastSpokenText = sb2.toString();
+                    mainActivity4.enteredText = sb2.toString();
                     mainActivity4.lcdBackgroundPanel3.removeAllViews();
-                    mainActivity4.addDigitViews(mainActivity4, mainActivity4.lcdBackgroundPanel3, mainActivity4.lastSpokenText);
+                    mainActivity4.addDigitViews(mainActivity4, mainActivity4.lcdBackgroundPanel3, mainActivity4.enteredText);
                     return;
                 }
                 return;

@@ -55,15 +55,15 @@ public final class PresetKeyClickListener implements View.OnClickListener {
                 if (interstitialAd4 != null) {
                     interstitialAd4.onInteraction(mainActivity3);
                 }
-                // Entry is blocked while batteryIndex is 0 or 5. Panel 3 is emptied before it is
+                // Entry is blocked while entryStep is 0 or 5. Panel 3 is emptied before it is
                 // redrawn, so old digit views do not pile up, and "12" becomes "123".
-                if (!(mainActivity3.batteryIndex == 0 || mainActivity3.batteryIndex == 5)) {
+                if (!(mainActivity3.entryStep == 0 || mainActivity3.entryStep == 5)) {
                     sb = new StringBuilder();
-                    sb.append(mainActivity3.lastSpokenText);
+                    sb.append(mainActivity3.enteredText);
                     sb.append(String.valueOf(3));
-                    mainActivity3.lastSpokenText = sb.toString();
+                    mainActivity3.enteredText = sb.toString();
                     mainActivity3.lcdBackgroundPanel3.removeAllViews();
-                    mainActivity3.addDigitViews(mainActivity3, mainActivity3.lcdBackgroundPanel3, mainActivity3.lastSpokenText);
+                    mainActivity3.addDigitViews(mainActivity3, mainActivity3.lcdBackgroundPanel3, mainActivity3.enteredText);
                     return;
                 }
                 return;
@@ -74,13 +74,13 @@ public final class PresetKeyClickListener implements View.OnClickListener {
                     interstitialAd5.onInteraction(mainActivity4);
                 }
                 // Same entry rule as the "3" key, this time appending "9".
-                if (mainActivity4.batteryIndex != 0 && mainActivity4.batteryIndex != 5) {
+                if (mainActivity4.entryStep != 0 && mainActivity4.entryStep != 5) {
                     sb = new StringBuilder();
-                    sb.append(mainActivity4.lastSpokenText);
+                    sb.append(mainActivity4.enteredText);
                     sb.append(String.valueOf(9));
-                    mainActivity4.lastSpokenText = sb.toString();
+                    mainActivity4.enteredText = sb.toString();
                     mainActivity4.lcdBackgroundPanel3.removeAllViews();
-                    mainActivity4.addDigitViews(mainActivity4, mainActivity4.lcdBackgroundPanel3, mainActivity4.lastSpokenText);
+                    mainActivity4.addDigitViews(mainActivity4, mainActivity4.lcdBackgroundPanel3, mainActivity4.enteredText);
                     return;
                 }
                 return;

@@ -44,15 +44,15 @@ public final class PresetPanelClickListener implements View.OnClickListener {
                 if (interstitialAd3 != null) {
                     interstitialAd3.onInteraction(mainActivity2);
                 }
-                // Digits are appended only while batteryIndex is neither 0 nor 5, and panel 3 is
+                // Digits are appended only while entryStep is neither 0 nor 5, and panel 3 is
                 // redrawn from the full string, so "1" becomes "12".
-                if (mainActivity2.batteryIndex != 0 && mainActivity2.batteryIndex != 5) {
+                if (mainActivity2.entryStep != 0 && mainActivity2.entryStep != 5) {
                     sb = new StringBuilder();
-                    sb.append(mainActivity2.lastSpokenText);
+                    sb.append(mainActivity2.enteredText);
                     sb.append(String.valueOf(2));
-                    mainActivity2.lastSpokenText = sb.toString();
+                    mainActivity2.enteredText = sb.toString();
                     mainActivity2.lcdBackgroundPanel3.removeAllViews();
-                    mainActivity2.addDigitViews(mainActivity2, mainActivity2.lcdBackgroundPanel3, mainActivity2.lastSpokenText);
+                    mainActivity2.addDigitViews(mainActivity2, mainActivity2.lcdBackgroundPanel3, mainActivity2.enteredText);
                     return;
                 }
                 return;
@@ -62,13 +62,13 @@ public final class PresetPanelClickListener implements View.OnClickListener {
                 if (interstitialAd4 != null) {
                     interstitialAd4.onInteraction(mainActivity3);
                 }
-                if (!(mainActivity3.batteryIndex == 0 || mainActivity3.batteryIndex == 5)) {
+                if (!(mainActivity3.entryStep == 0 || mainActivity3.entryStep == 5)) {
                     sb = new StringBuilder();
-                    sb.append(mainActivity3.lastSpokenText);
+                    sb.append(mainActivity3.enteredText);
                     sb.append(String.valueOf(8));
-                    mainActivity3.lastSpokenText = sb.toString();
+                    mainActivity3.enteredText = sb.toString();
                     mainActivity3.lcdBackgroundPanel3.removeAllViews();
-                    mainActivity3.addDigitViews(mainActivity3, mainActivity3.lcdBackgroundPanel3, mainActivity3.lastSpokenText);
+                    mainActivity3.addDigitViews(mainActivity3, mainActivity3.lcdBackgroundPanel3, mainActivity3.enteredText);
                     return;
                 }
                 return;

@@ -42,17 +42,17 @@ public final class QuiescentKeyClickListener implements View.OnClickListener {
                     interstitialAd3.onInteraction(mainActivity2);
                 }
                 // Entry starts only from the idle state: the printer panel is not visible and
-                // batteryIndex is 0. A second press after that does nothing.
-                if (mainActivity2.printerLayout.getVisibility() == 0 || mainActivity2.batteryIndex != 0) {
+                // entryStep is 0. A second press after that does nothing.
+                if (mainActivity2.printerLayout.getVisibility() == 0 || mainActivity2.entryStep != 0) {
                     return;
                 }
                 mainActivity2.printerText.setText("");
                 // The switches and the start key stay disabled until the reset key turns them back
-                // on. Setting batteryIndex to 1 unblocks the digit keys.
+                // on. Setting entryStep to 1 unblocks the digit keys.
                 mainActivity2.propertyStateSwitch.setEnabled(false);
                 mainActivity2.standardsSwitch.setEnabled(false);
                 mainActivity2.generatorSwitch.setEnabled(false);
-                mainActivity2.batteryIndex = 1;
+                mainActivity2.entryStep = 1;
                 mainActivity2.lcdLogo.setVisibility(4);
                 // Both labels are passed to addDigitViews with their trailing spaces.
                 mainActivity2.addDigitViews(mainActivity2, mainActivity2.lcdBackgroundPanel1, "Quiescent Current                 ");
@@ -66,13 +66,13 @@ public final class QuiescentKeyClickListener implements View.OnClickListener {
                     interstitialAd4.onInteraction(mainActivity3);
                 }
                 // Same entry rule as the other digit keys, this time appending "5".
-                if (mainActivity3.batteryIndex != 0 && mainActivity3.batteryIndex != 5) {
+                if (mainActivity3.entryStep != 0 && mainActivity3.entryStep != 5) {
                     StringBuilder sb2 = new StringBuilder();
-                    sb2.append(mainActivity3.lastSpokenText);
+                    sb2.append(mainActivity3.enteredText);
                     sb2.append(String.valueOf(5));
-                    mainActivity3.lastSpokenText = sb2.toString();
+                    mainActivity3.enteredText = sb2.toString();
                     mainActivity3.lcdBackgroundPanel3.removeAllViews();
-                    mainActivity3.addDigitViews(mainActivity3, mainActivity3.lcdBackgroundPanel3, mainActivity3.lastSpokenText);
+                    mainActivity3.addDigitViews(mainActivity3, mainActivity3.lcdBackgroundPanel3, mainActivity3.enteredText);
                     return;
                 }
                 return;
@@ -83,15 +83,15 @@ public final class QuiescentKeyClickListener implements View.OnClickListener {
                     interstitialAd5.onInteraction(mainActivity4);
                 }
                 // Only one decimal point may be entered.
-                if (mainActivity4.batteryIndex != 0 && mainActivity4.batteryIndex != 5 && mainActivity4.batteryStyle == 0) {
+                if (mainActivity4.entryStep != 0 && mainActivity4.entryStep != 5 && mainActivity4.decimalPointEntered == 0) {
                     StringBuilder sb3 = new StringBuilder();
-                    sb3.append(mainActivity4.lastSpokenText);
+                    sb3.append(mainActivity4.enteredText);
                     sb3.append(".");
-                    mainActivity4.lastSpokenText = sb3.toString();
+                    mainActivity4.enteredText = sb3.toString();
                     mainActivity4.lcdBackgroundPanel3.removeAllViews();
-                    mainActivity4.addDigitViews(mainActivity4, mainActivity4.lcdBackgroundPanel3, mainActivity4.lastSpokenText);
-                    // batteryStyle 1 blocks further points until a reset sets it back to 0.
-                    mainActivity4.batteryStyle = 1;
+                    mainActivity4.addDigitViews(mainActivity4, mainActivity4.lcdBackgroundPanel3, mainActivity4.enteredText);
+                    // decimalPointEntered 1 blocks further points until a reset sets it back to 0.
+                    mainActivity4.decimalPointEntered = 1;
                     return;
                 }
                 return;

@@ -120,12 +120,12 @@ public class MainActivity extends android.app.Activity {
 
     public TextToSpeech textToSpeech;
 
-    public String lastSpokenText = "";
+    public String enteredText = "";
 
-    public int batteryIndex = 0;
-    public int batteryStyle = 0;
+    public int entryStep = 0;
+    public int decimalPointEntered = 0;
 
-    public Double ratio, scale, threshold;
+    public Double quiescentCurrent, alarmCurrent, deratingFactor;
 
     public TextView hoursVacantText;
 

@@ -50,7 +50,7 @@ public class CalculatorTest {
         press(a.digitKey1, a.digitKey2, a.digitKey3, a.digitKey4, a.digitKey5, a.digitKey6,
                 a.digitKey7, a.digitKey8, a.digitKey9, a.digitKey0, a.decimalKey, a.digitKey1, a.decimalKey, a.digitKey2);
         assertEquals("1234567890.12", row(a.lcdBackgroundPanel3));
-        assertEquals("1234567890.12", a.lastSpokenText);
+        assertEquals("1234567890.12", a.enteredText);
         // The next entry may take its own point.
         press(a.equalsKey, a.decimalKey, a.digitKey5);
         assertEquals(".5", row(a.lcdBackgroundPanel3));
@@ -73,7 +73,7 @@ public class CalculatorTest {
     public void keysAreIgnoredBeforeStartAndAfterTheResult() {
         MainActivity a = start();
         press(a.digitKey7, a.digitKey4, a.decimalKey, a.equalsKey);
-        assertEquals("", a.lastSpokenText);
+        assertEquals("", a.enteredText);
         assertEquals(0, a.lcdBackgroundPanel3.getChildCount());
 
         enter(a, "1", "1", "1");
@@ -133,8 +133,8 @@ public class CalculatorTest {
         a.speak("SLA");
         press(a.cancelKey);
 
-        assertEquals(0, a.batteryIndex);
-        assertEquals("", a.lastSpokenText);
+        assertEquals(0, a.entryStep);
+        assertEquals("", a.enteredText);
         assertEquals("", a.printerText.getText().toString());
         assertEquals(0, a.lcdBackgroundPanel1.getChildCount() + a.lcdBackgroundPanel2.getChildCount()
                 + a.lcdBackgroundPanel3.getChildCount());
@@ -170,9 +170,9 @@ public class CalculatorTest {
     public void theShownPrinterPanelHoldsOffStartAndEnter() {
         MainActivity a = start();
         press(a.printButton, a.startKey);
-        assertEquals(0, a.batteryIndex);
+        assertEquals(0, a.entryStep);
         press(a.printerButton, a.startKey, a.digitKey3, a.printButton, a.equalsKey);
-        assertEquals(1, a.batteryIndex);
+        assertEquals(1, a.entryStep);
         assertEquals("3", row(a.lcdBackgroundPanel3));
     }
 
@@ -183,7 +183,7 @@ public class CalculatorTest {
         press(a.batteryLayout1);
         assertEquals(R.drawable.ps1212_lrg, drawableId(a.largeBatteryImage.getDrawable()));
         press(a.startKey, a.cancelKey);
-        assertEquals(0, a.batteryIndex);
+        assertEquals(0, a.entryStep);
         assertEquals(View.VISIBLE, a.lcdLogo.getVisibility());
     }
 }
