@@ -2,8 +2,6 @@ package app.calc.ui;
 
 import android.view.View;
 
-import com.jalvovo.battery_wizard_lite.MainActivity;
-
 public final class NoOpClickListener implements View.OnClickListener {
     /**
      * This listener holds no state, so this one shared instance serves every view.
@@ -13,6 +11,5 @@ public final class NoOpClickListener implements View.OnClickListener {
     // Click handler that intentionally does nothing.
     @Override
     public final void onClick(View view) {
-        int i = MainActivity.DEFAULT_INDEX;
     }
 }

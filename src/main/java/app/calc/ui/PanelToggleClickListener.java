@@ -120,7 +120,7 @@ public final class PanelToggleClickListener implements View.OnClickListener {
                     // fillAfter true, the end position is kept.
                     mainActivity5.printerLayout.setVisibility(0);
                     // Slide the printer panel up into view.
-                    Animation translateAnimation = new TranslateAnimation(0.0f, 0.0f, (float) mainActivity5.printerLayout.getHeight(), 0.0f);
+                    Animation translateAnimation = new TranslateAnimation(0.0f, 0.0f, mainActivity5.printerLayout.getHeight(), 0.0f);
                     translateAnimation.setDuration(500);
                     translateAnimation.setFillAfter(true);
                     mainActivity5.printerLayout.startAnimation(translateAnimation);

@@ -85,7 +85,7 @@ public final class PresetPanelClickListener implements View.OnClickListener {
                     mainActivity4.printerButton.setVisibility(8);
                     mainActivity4.clearButton.setVisibility(8);
                     // Slide the printer panel down out of view.
-                    Animation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, (float) mainActivity4.printerLayout.getHeight());
+                    Animation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, mainActivity4.printerLayout.getHeight());
                     // The slide runs down by the panel's own height over 500 ms; a panel 300 px
                     // tall moves from 0 to 300. With fillAfter false, the end position is not
                     // kept.

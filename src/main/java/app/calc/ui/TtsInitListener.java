@@ -5,7 +5,6 @@ import android.speech.tts.TextToSpeech;
 import com.jalvovo.battery_wizard_lite.MainActivity;
 
 import java.util.Locale;
-import java.util.Objects;
 
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public final MainActivity activity;
@@ -15,17 +14,14 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public final void onInit(int i) {
-        MainActivity mainActivity = this.activity;
-        int i2 = MainActivity.DEFAULT_INDEX;
-        Objects.requireNonNull(mainActivity);
-        // Status -1 is TextToSpeech.ERROR, and then the engine is left untouched. On success the
-        // device locale is tried first, with US English as the fallback if that call throws.
-        if (i != -1) {
+    public final void onInit(int status) {
+        // On TextToSpeech.ERROR the engine is left untouched. On success the device locale is
+        // tried first, with US English as the fallback if that call throws.
+        if (status != TextToSpeech.ERROR) {
             try {
-                mainActivity.textToSpeech.setLanguage(Locale.getDefault());
+                activity.textToSpeech.setLanguage(Locale.getDefault());
             } catch (Exception e) {
-                mainActivity.textToSpeech.setLanguage(Locale.US);
+                activity.textToSpeech.setLanguage(Locale.US);
             }
         }
     }

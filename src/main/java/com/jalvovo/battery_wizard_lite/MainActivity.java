@@ -10,7 +10,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Point;
 import android.graphics.Typeface;
-import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -141,8 +140,6 @@ public class MainActivity extends android.app.Activity {
     public String label26_0Amp = "SLA 12 Volt, 26.0 Amp rechargeable battery";
     public String label38_0Amp = "SLA 12 Volt, 38.0 Amp rechargeable battery";
 
-    public static final int DEFAULT_INDEX =  0;
-
     /**
      * Used when the matching preference is empty. LCD schemes run 1–5 and key schemes 1–4; any
      * other value leaves the layout's own drawables in place.
@@ -178,19 +175,19 @@ public class MainActivity extends android.app.Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        InitializationListener widget = new InitializationListener();
+        InitializationListener listener = new InitializationListener();
         w1_2 instance = w1_2.b();
         // Set only on the branch that also sets the flag tested first. Later calls therefore just
         // queue their listener or return early.
         boolean startInitialization = false;
         synchronized (instance.a) {
             if (instance.c) {
-                instance.b.add(widget);
+                instance.b.add(listener);
             } else if (instance.d) {
                 instance.a();
             } else {
                 instance.c = true;
-                instance.b.add(widget);
+                instance.b.add(listener);
                 startInitialization = true;
             }
         }
@@ -210,12 +207,12 @@ public class MainActivity extends android.app.Activity {
                 q_2.a(this);
                 if (((Boolean) n2.w.a.c()).booleanValue() && ((Boolean) l_2.d.c.a(q_2.g)).booleanValue()) {
                     q4.b("Initializing on bg thread");
-                    m4.a.execute(new s1_2(instance, this, widget));
+                    m4.a.execute(new s1_2(instance, this, listener));
                 } else if (!((Boolean) n2.w.b.c()).booleanValue() || !((Boolean) l_2.d.c.a(q_2.g)).booleanValue()) {
                     q4.b("Initializing on calling thread");
                     instance.d(this);
                 } else {
-                    m4.b.execute(new t1_2(instance, this, widget));
+                    m4.b.execute(new t1_2(instance, this, listener));
                 }
             }
         }
@@ -239,7 +236,6 @@ public class MainActivity extends android.app.Activity {
 
 
         int widthPixels = getResources().getDisplayMetrics().widthPixels;
-        int heightPixels = getResources().getDisplayMetrics().heightPixels;
         // Pixel-width tiers: below 600, 600–839, and 840 and up. For example, a 720 px wide screen
         // gets activity_main840.
         if(widthPixels < 600) {
@@ -255,7 +251,6 @@ public class MainActivity extends android.app.Activity {
         Point point = new Point();
         display.getSize(point);
         int width = point.x;
-        ImageView blankImage2 = findViewById(R.id.blank2);
 
         View leftView = findViewById(R.id.leftBlankLayout);
         View rightView = findViewById(R.id.rightBlankLayout);
@@ -269,7 +264,6 @@ public class MainActivity extends android.app.Activity {
         rightView.setLayoutParams(layoutParams2);
 
 
-        final AudioManager initAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         boolean ttsInstalled = false;
 
         // Looks for one specific engine package among the activities that handle the TTS data
@@ -405,7 +399,6 @@ public class MainActivity extends android.app.Activity {
         // The battery details panel starts invisible. INVISIBLE keeps its space in the layout,
         // unlike GONE.
         ll.setVisibility(View.INVISIBLE);
-        ConstraintLayout batteryLayout = findViewById(R.id.constraintLayoutSwitches);
 
 
 
@@ -540,12 +533,10 @@ public class MainActivity extends android.app.Activity {
         // This is the same view as lcdImage. addDigitViews uses its measured width for the tier
         // that has no fixed digit width.
         lcdBackgroundImage = findViewById(R.id.imgLCD);
-        LinearLayout lcdBackgroundLayout0 = (LinearLayout)findViewById(R.id.backgroundLCDLayout1);
-        lcdBackgroundLayout2 = (LinearLayout)findViewById(R.id.backgroundLCDLayout2);
-        LinearLayout lcdBackgroundLayout3= (LinearLayout)findViewById(R.id.backgroundLCDLayout3);
-        lcdBackgroundPanel1 = (LinearLayout)findViewById(R.id.backgroundLCDLayoutBackground1);
-        lcdBackgroundPanel2 = (LinearLayout)findViewById(R.id.backgroundLCDLayoutBackground2);
-        lcdBackgroundPanel3 = (LinearLayout)findViewById(R.id.backgroundLCDLayoutBackground3);
+        lcdBackgroundLayout2 = findViewById(R.id.backgroundLCDLayout2);
+        lcdBackgroundPanel1 = findViewById(R.id.backgroundLCDLayoutBackground1);
+        lcdBackgroundPanel2 = findViewById(R.id.backgroundLCDLayoutBackground2);
+        lcdBackgroundPanel3 = findViewById(R.id.backgroundLCDLayoutBackground3);
 
 
         standardsSwitch = findViewById(R.id.swStandards);
@@ -631,7 +622,7 @@ public class MainActivity extends android.app.Activity {
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, nums);
         adapter.setDropDownViewResource(R.layout.spinner_item);
 
-        Spinner spin = (Spinner) findViewById(R.id.spinHours);
+        Spinner spin = findViewById(R.id.spinHours);
         spin.setAdapter(adapter);
         spin.setSelection(1);
 
@@ -716,7 +707,7 @@ public class MainActivity extends android.app.Activity {
             digitWidth= 68;
             digitTextSize = 38;
             digitMargin = 1;
-        }else {digitWidth= (int)(lcdBackgroundImage.getWidth()/21); }
+        }else {digitWidth= lcdBackgroundImage.getWidth()/21; }
 
 
 
