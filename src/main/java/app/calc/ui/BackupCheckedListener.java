@@ -1,5 +1,6 @@
 package app.calc.ui;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.jalvovo.battery_wizard_lite.MainActivity;
@@ -21,16 +22,16 @@ public final class BackupCheckedListener implements CompoundButton.OnCheckedChan
             if (interstitialAd != null) {
                 interstitialAd.onInteraction(mainActivity);
             }
-            // Checking hides the generator, property and hours controls with INVISIBLE (4), which
+            // Checking hides the generator, property and hours controls with INVISIBLE, which
             // keeps their layout space.
-            mainActivity.generatorSwitch.setVisibility(4);
-            mainActivity.propertyStateSwitch.setVisibility(4);
-            mainActivity.hasGeneratorText.setVisibility(4);
-            mainActivity.noGeneratorText.setVisibility(4);
-            mainActivity.lifeText.setVisibility(4);
-            mainActivity.propertyText.setVisibility(4);
-            mainActivity.hoursSpinner.setVisibility(4);
-            mainActivity.hoursVacantText.setVisibility(4);
+            mainActivity.generatorSwitch.setVisibility(View.INVISIBLE);
+            mainActivity.propertyStateSwitch.setVisibility(View.INVISIBLE);
+            mainActivity.hasGeneratorText.setVisibility(View.INVISIBLE);
+            mainActivity.noGeneratorText.setVisibility(View.INVISIBLE);
+            mainActivity.lifeText.setVisibility(View.INVISIBLE);
+            mainActivity.propertyText.setVisibility(View.INVISIBLE);
+            mainActivity.hoursSpinner.setVisibility(View.INVISIBLE);
+            mainActivity.hoursVacantText.setVisibility(View.INVISIBLE);
             return;
         }
         if (interstitialAd != null) {
@@ -38,14 +39,14 @@ public final class BackupCheckedListener implements CompoundButton.OnCheckedChan
         }
         // Unchecking shows the generator and property controls again with "Backup" and "N/A"
         // labels. The spinner and hours label stay hidden.
-        mainActivity.generatorSwitch.setVisibility(0);
-        mainActivity.propertyStateSwitch.setVisibility(0);
-        mainActivity.hasGeneratorText.setVisibility(0);
-        mainActivity.noGeneratorText.setVisibility(0);
+        mainActivity.generatorSwitch.setVisibility(View.VISIBLE);
+        mainActivity.propertyStateSwitch.setVisibility(View.VISIBLE);
+        mainActivity.hasGeneratorText.setVisibility(View.VISIBLE);
+        mainActivity.noGeneratorText.setVisibility(View.VISIBLE);
         mainActivity.hasGeneratorText.setText("Backup");
         mainActivity.noGeneratorText.setText("N/A");
-        mainActivity.lifeText.setVisibility(0);
-        mainActivity.propertyText.setVisibility(0);
+        mainActivity.lifeText.setVisibility(View.VISIBLE);
+        mainActivity.propertyText.setVisibility(View.VISIBLE);
         // If the property switch was on, turning it off here also fires that switch's change
         // listener.
         mainActivity.propertyStateSwitch.setChecked(false);

@@ -1,5 +1,6 @@
 package app.calc.ui;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.jalvovo.battery_wizard_lite.MainActivity;
@@ -18,14 +19,14 @@ public final class CheckedVisibilityListener implements CompoundButton.OnChecked
         int i;
         MainActivity mainActivity = this.activity;
         ActivityObserver interstitialAd = mainActivity.interstitialAd;
-        // 4 is View.INVISIBLE and 0 is View.VISIBLE; whichever value is picked is also applied to
+        // Whichever visibility is picked is also applied to
         // hoursVacantText.
         if (isChecked) {
             if (interstitialAd != null) {
                 interstitialAd.onInteraction(mainActivity);
             }
-            mainActivity.hoursSpinner.setVisibility(4);
-            i = 4;
+            mainActivity.hoursSpinner.setVisibility(View.INVISIBLE);
+            i = View.INVISIBLE;
         } else {
             if (interstitialAd != null) {
                 interstitialAd.onInteraction(mainActivity);
@@ -35,8 +36,8 @@ public final class CheckedVisibilityListener implements CompoundButton.OnChecked
             if (!mainActivity.propertyStateSwitch.isChecked()) {
                 return;
             }
-            mainActivity.hoursSpinner.setVisibility(0);
-            i = 0;
+            mainActivity.hoursSpinner.setVisibility(View.VISIBLE);
+            i = View.VISIBLE;
         }
         mainActivity.hoursVacantText.setVisibility(i);
     }

@@ -38,7 +38,7 @@ public final class ColorOrangeClickListener implements View.OnClickListener {
         // Clears the printer text, the spoken text and all three LCD panels, so nothing drawn in
         // the previous scheme remains.
         mainActivity.printerText.setText("");
-        mainActivity.lcdLogo.setVisibility(0);
+        mainActivity.lcdLogo.setVisibility(View.VISIBLE);
         mainActivity.enteredText = "";
         mainActivity.lcdBackgroundPanel1.removeAllViews();
         mainActivity.lcdBackgroundPanel2.removeAllViews();

@@ -29,9 +29,9 @@ public final class DigitKeyClickListener implements View.OnClickListener {
                 if (interstitialAd2 != null) {
                     interstitialAd2.onInteraction(mainActivity);
                 }
-                // 8 is View.GONE, so the printer panel is removed before the chosen battery is
+                // The printer panel is removed before the chosen battery is
                 // shown.
-                mainActivity.printerLayout.setVisibility(8);
+                mainActivity.printerLayout.setVisibility(View.GONE);
                 mainActivity.scrollToBattery(5);
                 mainActivity.largeBatteryImage.setImageResource(R.drawable.ps12120_lrg);
                 mainActivity.batteryDetailsText.setText(mainActivity.label12_0Amp);

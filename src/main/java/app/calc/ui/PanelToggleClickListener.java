@@ -31,7 +31,7 @@ public final class PanelToggleClickListener implements View.OnClickListener {
                 if (interstitialAd2 != null) {
                     interstitialAd2.onInteraction(mainActivity);
                 }
-                mainActivity.printerLayout.setVisibility(8);
+                mainActivity.printerLayout.setVisibility(View.GONE);
                 mainActivity.scrollToBattery(3);
                 mainActivity.largeBatteryImage.setImageResource(R.drawable.ps1230_lrg);
                 mainActivity.batteryDetailsText.setText(mainActivity.label3_4Amp);
@@ -68,7 +68,7 @@ public final class PanelToggleClickListener implements View.OnClickListener {
                 mainActivity2.startKey.setEnabled(true);
                 mainActivity2.enteredText = "";
                 // The logo comes back because all three LCD panels are now empty.
-                mainActivity2.lcdLogo.setVisibility(0);
+                mainActivity2.lcdLogo.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 MainActivity mainActivity3 = this.activity;
@@ -110,15 +110,15 @@ public final class PanelToggleClickListener implements View.OnClickListener {
                 if (interstitialAd6 != null) {
                     interstitialAd6.onInteraction(mainActivity5);
                 }
-                // Acts only while the panel is not visible (0 is VISIBLE). Pressing again while it
+                // Acts only while the panel is not visible. Pressing again while it
                 // is shown only reports the interaction.
-                if (mainActivity5.printerLayout.getVisibility() != 0) {
-                    mainActivity5.printerButton.setVisibility(0);
-                    mainActivity5.clearButton.setVisibility(0);
+                if (mainActivity5.printerLayout.getVisibility() != View.VISIBLE) {
+                    mainActivity5.printerButton.setVisibility(View.VISIBLE);
+                    mainActivity5.clearButton.setVisibility(View.VISIBLE);
                     // The panel is made visible before animating so the slide is drawn. It starts
                     // its own height lower and moves to 0, for example 300 to 0 over 500 ms. With
                     // fillAfter true, the end position is kept.
-                    mainActivity5.printerLayout.setVisibility(0);
+                    mainActivity5.printerLayout.setVisibility(View.VISIBLE);
                     // Slide the printer panel up into view.
                     Animation translateAnimation = new TranslateAnimation(0.0f, 0.0f, mainActivity5.printerLayout.getHeight(), 0.0f);
                     translateAnimation.setDuration(500);

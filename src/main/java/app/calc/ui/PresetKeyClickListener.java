@@ -30,8 +30,8 @@ public final class PresetKeyClickListener implements View.OnClickListener {
                 if (interstitialAd2 != null) {
                     interstitialAd2.onInteraction(mainActivity);
                 }
-                // 8 is View.GONE, so the printer panel is removed whenever a battery is chosen.
-                mainActivity.printerLayout.setVisibility(8);
+                // The printer panel is removed whenever a battery is chosen.
+                mainActivity.printerLayout.setVisibility(View.GONE);
                 mainActivity.scrollToBattery(2);
                 mainActivity.largeBatteryImage.setImageResource(R.drawable.ps1221_sml);
                 mainActivity.batteryDetailsText.setText(mainActivity.label2_1Amp);
@@ -43,7 +43,7 @@ public final class PresetKeyClickListener implements View.OnClickListener {
                 if (interstitialAd3 != null) {
                     interstitialAd3.onInteraction(mainActivity2);
                 }
-                mainActivity2.printerLayout.setVisibility(8);
+                mainActivity2.printerLayout.setVisibility(View.GONE);
                 mainActivity2.scrollToBattery(8);
                 mainActivity2.largeBatteryImage.setImageResource(R.drawable.ps12380_lrg);
                 mainActivity2.batteryDetailsText.setText(mainActivity2.label38_0Amp);

@@ -32,7 +32,7 @@ public final class PresetPanelClickListener implements View.OnClickListener {
                 if (interstitialAd2 != null) {
                     interstitialAd2.onInteraction(mainActivity);
                 }
-                mainActivity.printerLayout.setVisibility(8);
+                mainActivity.printerLayout.setVisibility(View.GONE);
                 mainActivity.scrollToBattery(7);
                 mainActivity.largeBatteryImage.setImageResource(R.drawable.ps12260_lrg);
                 mainActivity.batteryDetailsText.setText(mainActivity.label26_0Amp);
@@ -74,16 +74,16 @@ public final class PresetPanelClickListener implements View.OnClickListener {
                 return;
             case 3:
                 MainActivity mainActivity4 = this.activity;
-                // Acts only while the panel is visible (0). Otherwise nothing happens, and no
+                // Acts only while the panel is visible. Otherwise nothing happens, and no
                 // interaction is reported either.
-                if (mainActivity4.printerLayout.getVisibility() == 0) {
+                if (mainActivity4.printerLayout.getVisibility() == View.VISIBLE) {
                     ActivityObserver interstitialAd5 = mainActivity4.interstitialAd;
                     if (interstitialAd5 != null) {
                         interstitialAd5.onInteraction(mainActivity4);
                     }
                     // The print and clear buttons are removed together with the panel.
-                    mainActivity4.printerButton.setVisibility(8);
-                    mainActivity4.clearButton.setVisibility(8);
+                    mainActivity4.printerButton.setVisibility(View.GONE);
+                    mainActivity4.clearButton.setVisibility(View.GONE);
                     // Slide the printer panel down out of view.
                     Animation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, mainActivity4.printerLayout.getHeight());
                     // The slide runs down by the panel's own height over 500 ms; a panel 300 px
@@ -93,7 +93,7 @@ public final class PresetPanelClickListener implements View.OnClickListener {
                     translateAnimation.setFillAfter(false);
                     mainActivity4.printerLayout.startAnimation(translateAnimation);
                     // The panel is made GONE right after the animation starts.
-                    mainActivity4.printerLayout.setVisibility(8);
+                    mainActivity4.printerLayout.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -103,7 +103,7 @@ public final class PresetPanelClickListener implements View.OnClickListener {
                 if (interstitialAd6 != null) {
                     interstitialAd6.onInteraction(mainActivity5);
                 }
-                mainActivity5.printerLayout.setVisibility(8);
+                mainActivity5.printerLayout.setVisibility(View.GONE);
                 mainActivity5.scrollToBattery(1);
                 mainActivity5.largeBatteryImage.setImageResource(R.drawable.ps1212_lrg);
                 mainActivity5.batteryDetailsText.setText(mainActivity5.label1_2Amp);

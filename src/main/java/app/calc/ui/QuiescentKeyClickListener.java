@@ -29,7 +29,7 @@ public final class QuiescentKeyClickListener implements View.OnClickListener {
                 if (interstitialAd2 != null) {
                     interstitialAd2.onInteraction(mainActivity);
                 }
-                mainActivity.printerLayout.setVisibility(8);
+                mainActivity.printerLayout.setVisibility(View.GONE);
                 mainActivity.scrollToBattery(4);
                 mainActivity.largeBatteryImage.setImageResource(R.drawable.ps1270_lrg);
                 mainActivity.batteryDetailsText.setText(mainActivity.label7_0Amp);
@@ -43,7 +43,7 @@ public final class QuiescentKeyClickListener implements View.OnClickListener {
                 }
                 // Entry starts only from the idle state: the printer panel is not visible and
                 // entryStep is 0. A second press after that does nothing.
-                if (mainActivity2.printerLayout.getVisibility() == 0 || mainActivity2.entryStep != 0) {
+                if (mainActivity2.printerLayout.getVisibility() == View.VISIBLE || mainActivity2.entryStep != 0) {
                     return;
                 }
                 mainActivity2.printerText.setText("");
@@ -53,7 +53,7 @@ public final class QuiescentKeyClickListener implements View.OnClickListener {
                 mainActivity2.standardsSwitch.setEnabled(false);
                 mainActivity2.generatorSwitch.setEnabled(false);
                 mainActivity2.entryStep = 1;
-                mainActivity2.lcdLogo.setVisibility(4);
+                mainActivity2.lcdLogo.setVisibility(View.INVISIBLE);
                 // Both labels are passed to addDigitViews with their trailing spaces.
                 mainActivity2.addDigitViews(mainActivity2, mainActivity2.lcdBackgroundPanel1, "Quiescent Current                 ");
                 mainActivity2.addDigitViews(mainActivity2, mainActivity2.lcdBackgroundPanel2, "(Amps)                            ");
