@@ -16,7 +16,7 @@ public final class CheckedVisibilityListener implements CompoundButton.OnChecked
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int i;
+        int visibility;
         MainActivity mainActivity = this.activity;
         ActivityObserver interstitialAd = mainActivity.interstitialAd;
         // Whichever visibility is picked is also applied to
@@ -26,7 +26,7 @@ public final class CheckedVisibilityListener implements CompoundButton.OnChecked
                 interstitialAd.onInteraction(mainActivity);
             }
             mainActivity.hoursSpinner.setVisibility(View.INVISIBLE);
-            i = View.INVISIBLE;
+            visibility = View.INVISIBLE;
         } else {
             if (interstitialAd != null) {
                 interstitialAd.onInteraction(mainActivity);
@@ -37,8 +37,8 @@ public final class CheckedVisibilityListener implements CompoundButton.OnChecked
                 return;
             }
             mainActivity.hoursSpinner.setVisibility(View.VISIBLE);
-            i = View.VISIBLE;
+            visibility = View.VISIBLE;
         }
-        mainActivity.hoursVacantText.setVisibility(i);
+        mainActivity.hoursVacantText.setVisibility(visibility);
     }
 }
